@@ -15,7 +15,7 @@ public class MyApplication extends Application {
     private static MyApplication _instance;
 
     private String cookie;
-    public HashMap<String,Integer> notificationMap;
+    public HashMap<String,Integer> notificationMap = new HashMap<>();
 
 
     @Override

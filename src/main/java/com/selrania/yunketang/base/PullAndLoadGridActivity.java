@@ -110,10 +110,12 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
 
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On a first-page error, the error view offers a tap to retry. On later pages,
-                // loadMoreFail keeps load-more retryable.
+                // loadMoreFail keeps load-more retryable, and pageId steps back so the retry asks
+                // for the failed page again.
                 if (pageId == pageStart) {
                     mAdapter.setEmptyView(errorView);
                 } else {
+                    pageId--;
                     mAdapter.loadMoreFail();
                 }
             }

@@ -108,10 +108,11 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
 
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A first-page error shows the tappable error view. A later page failure leaves
-                // load-more retryable.
+                // load-more retryable, with pageId stepped back so the retry asks for that page.
                 if (pageId == pageStart) {
                     mAdapter.setEmptyView(errorView);
                 } else {
+                    pageId--;
                     mAdapter.loadMoreFail();
                 }
             }
