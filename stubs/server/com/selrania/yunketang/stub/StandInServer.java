@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (/CloudStudy_App), which can't be had: a small HTTP server on
  * loopback that does the real work the app asks of it, from the users and rows in data.json beside
  * it. Sessions go by cookie; passwords are kept as the hash the app sends, changes in memory only.
- * Started and stopped in-process by the tests and by the app's start (src/test/java/AppStart).
+ * Started and stopped in-process by the tests and by the app's start (AppStart, under src/test).
  */
 package com.selrania.yunketang.stub;
 
