@@ -58,6 +58,7 @@ public class MyScreensTest extends AppTest {
     public void certificatesShowFirstPageOfTen() {
         QualificationsActivity screen = start(QualificationsActivity.class);
         RecyclerView list = rows(screen, 10);
+        assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("个人资格证", text(screen, R.id.activity_title));
         assertEquals("电工作业证", text(list, 0, R.id.tv_qualificatione_title));
         assertEquals("取证日期：2026-01-03", text(list, 0, R.id.tv_qualificatione_time));

@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebTest extends AppTest {
 
     @Test
-    public void pageLoadsItsUrlAndReturnWalksBackThroughHistory() {
+    public void pageLoadsItsUrlAndReturnClosesIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("webTitle", "用户协议").putExtra("webUrl", server.url() + "/CloudStudy-files/upload/apk/xieyi.html");
         WebActivity page = start(WebActivity.class, intent);
@@ -31,11 +30,6 @@ public class WebTest extends AppTest {
         assertEquals(server.url() + "/CloudStudy-files/upload/apk/xieyi.html", shadow.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
 
-        shadow.setCanGoBack(true);
-        tap(page, R.id.activity_return);
-        assertEquals(1, shadow.getGoBackInvocations());
-        assertFalse(page.isFinishing());
-        shadow.setCanGoBack(false);
         tap(page, R.id.activity_return);
         assertTrue(page.isFinishing());
         assertNull(shadowOf(application).peekNextStartedActivity());

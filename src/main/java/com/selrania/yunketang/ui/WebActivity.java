@@ -1,7 +1,6 @@
 package com.selrania.yunketang.ui;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,20 +24,10 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle(getIntent().getStringExtra("webTitle"));
-        findViewById(R.id.activity_return).setOnClickListener(this);
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("webUrl"));
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            finish();
-        }
     }
 
     @Override

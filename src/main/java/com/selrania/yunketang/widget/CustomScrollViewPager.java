@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class CustomScrollViewPager extends ViewPager {
 
-    public CustomScrollViewPager(Context context) {
-        super(context);
-    }
-
     public CustomScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

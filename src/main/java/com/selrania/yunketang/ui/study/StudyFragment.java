@@ -35,6 +35,8 @@ public class StudyFragment extends PullAndLoadGridFragment<Study> {
         super.initView(view);
         setTitle("正在学习");
         studyAdapter = new StudyAdapter();
+        // client.study has no paging, so the whole list is one page.
+        row = 1000;
         setAdapter(studyAdapter);
         onRefresh();
     }
