@@ -7,10 +7,16 @@ import android.view.View;
 import com.selrania.yunketang.ui.CourseDetailsActivity;
 import com.selrania.yunketang.ui.WebActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +66,28 @@ public class CourseDetailsTest extends AppTest {
         String base = server.url() + "/CloudStudy_App/page/cloudCourseLibrary/";
         assertEquals(base + "myTraining/myTrainingList.jsp?lession_id=101&assign_id=201", webUrlAfterTap(details, R.id.fl_course_xq_course));
         assertEquals(base + "myExam.jsp?assignid=101&exampaperid=601", webUrlAfterTap(details, R.id.fl_course_xq_examination));
+    }
+
+    @Test
+    public void unreadableOrFailedReplyClosesLoadingAndTellsUser() throws Exception {
+        HttpServer plain = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        plain.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("<html>busy</html>".getBytes());
+            exchange.close();
+        });
+        plain.start();
+        application.setIpaddr("http://127.0.0.1:" + plain.getAddress().getPort());
+        Intent intent = new Intent(application, CourseDetailsActivity.class).putExtra("id", "101");
+        start(CourseDetailsActivity.class, intent);
+        waitFor("the error", () -> "加载失败".equals(toast()));
+        plain.stop(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowToast.reset();
+        start(CourseDetailsActivity.class, intent);
+        waitFor("the error of the stopped server", () -> "加载失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

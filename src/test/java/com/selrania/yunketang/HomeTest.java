@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,11 +39,15 @@ public class HomeTest extends AppTest {
         shadowOf(application).clearNextStartedActivities();
     }
 
-    private RecyclerView list(Class<? extends Fragment> type) {
+    private <F extends Fragment> F fragment(Class<F> type) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView().findViewById(R.id.recyclerView);
+            if (type.isInstance(fragment)) return type.cast(fragment);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private RecyclerView list(Class<? extends Fragment> type) {
+        return fragment(type).getView().findViewById(R.id.recyclerView);
     }
 
     private RecyclerView rows(Class<? extends Fragment> type, int count) {
@@ -91,6 +96,26 @@ public class HomeTest extends AppTest {
         Intent details = nextStarted("course details");
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void planTabDropsLateReplyAndStopsRefreshOnFailure() {
+        tap(home, R.id.home_tool_index);
+        rows(Indexfragment.class, 6);
+        Indexfragment plan = fragment(Indexfragment.class);
+        plan.onRefresh();
+        tap(home, R.id.home_tool_my);
+        long replied = System.currentTimeMillis() + 1500;
+        waitFor("the reply to the left tab", () -> System.currentTimeMillis() > replied);
+
+        tap(home, R.id.home_tool_index);
+        rows(Indexfragment.class, 6);
+        server.stop();
+        SwipeRefreshLayout swipe = plan.getView().findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
+        plan.onRefresh();
+        waitFor("the refresh to stop", () -> !swipe.isRefreshing());
+        assertEquals("加载失败", toast());
     }
 
     @Test

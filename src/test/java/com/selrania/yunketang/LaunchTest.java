@@ -34,6 +34,7 @@ public class LaunchTest extends AppTest {
         assertEquals(server.url() + "/CloudStudy-files/upload/apk/xieyi.html", page.getStringExtra("webUrl"));
 
         agreement(R.id.tv_ok).performClick();
+        assertFalse("closed by the first tap", ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(client.isXieyi());
         assertEquals(LoginActivity.class.getName(), nextStarted("the login screen").getComponent().getClassName());
     }

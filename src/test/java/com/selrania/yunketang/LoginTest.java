@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ public class LoginTest extends AppTest {
         assertEquals("张伟", client.getUser().getName());
         assertTrue(client.isAutologin());
         assertEquals("zhangwei", client.getCurrentLoginName());
+        assertFalse("no plain password is kept", application.getSharedPreferences("yunketang", 0).getAll().containsValue("Study@2026"));
     }
 
     @Test

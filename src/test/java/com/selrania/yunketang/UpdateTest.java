@@ -32,6 +32,7 @@ public class UpdateTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         TextView content = dialog.getWindow().findViewById(R.id.dialog_app_view_mage);
         assertEquals("1. 新增在线考试提醒\n2. 修复已知问题", content.getText().toString());
+        assertTrue("an optional update can be closed with back", shadowOf(dialog).isCancelable());
 
         dialog.getWindow().findViewById(R.id.app_log_com_text).performClick();
         Intent service = shadowOf(application).getNextStartedService();

@@ -122,7 +122,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      */
     public void toast(String msg) {
         if(toast == null){
-            toast = Toast.makeText(BaseActivity.this,msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(),msg, Toast.LENGTH_SHORT);
             toast.show();
             oneTime = System.currentTimeMillis();
         }else{
@@ -242,6 +242,13 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
     @Override

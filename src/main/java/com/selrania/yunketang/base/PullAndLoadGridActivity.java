@@ -84,7 +84,7 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
                         if (rows == null || rows.size() == 0) {
                             mAdapter.setEmptyView(notDataView);
                         }
-                    } else if (pageId > pageStart) {
+                    } else if (pageId > pageStart && rows != null) {
                         mAdapter.addData(rows);
                     }
 

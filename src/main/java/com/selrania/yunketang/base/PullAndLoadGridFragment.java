@@ -83,7 +83,7 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
                         if (rows == null || rows.size() == 0) {
                             mAdapter.setEmptyView(notDataView);
                         }
-                    } else if (pageId > pageStart) {
+                    } else if (pageId > pageStart && rows != null) {
                         mAdapter.addData(rows);
                     }
 

@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import com.selrania.yunketang.MyApplication;
 import com.selrania.yunketang.bean.User;
 import com.selrania.yunketang.ui.WebActivity;
+import com.selrania.yunketang.utlis.SHA;
 import com.selrania.yunketang.utlis.SpUtil;
 
 import java.net.HttpCookie;
+import java.security.NoSuchAlgorithmException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,6 +88,7 @@ public class Client{
                         callback.onSuccess(dataSource);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError(e, true);
                     }
                 }
             }
@@ -127,6 +130,7 @@ public class Client{
                         callback.onSuccess(dataSource);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError(e, true);
                     }
                 }
             }
@@ -162,7 +166,12 @@ public class Client{
         return SpUtil.getString(application.getApplicationContext(),"currentPassWord","");
     }
     public void setCurrentPassWord(String currentPassWord) {
-        SpUtil.putString(application.getApplicationContext(),"currentPassWord",currentPassWord);
+        // Kept as its first MD5 step, never in plain text; WelcomeActivity.zidong hashes on from there.
+        try {
+            SpUtil.putString(application.getApplicationContext(),"currentPassWord",SHA.getMD5(currentPassWord));
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
     }
     public String getCurrentLoginNameAuto(String logincode) {
         return SpUtil.getString(application.getApplicationContext(),logincode,"");

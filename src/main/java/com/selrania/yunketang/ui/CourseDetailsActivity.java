@@ -140,7 +140,8 @@ public class CourseDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                hideProgress();
+                showTosat("加载失败");
             }
         });
     }

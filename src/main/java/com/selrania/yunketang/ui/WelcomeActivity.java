@@ -64,12 +64,13 @@ public class WelcomeActivity extends BaseActivity {
             xieyi();
         } else {
             //2.直接进入自动判断登录程序
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // zidong runs after 1800 ms on the Timer's own thread, not on the main thread.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     zidong();
+                    timer.cancel();
                 }
             }, 1800);
         }
@@ -100,7 +101,7 @@ public class WelcomeActivity extends BaseActivity {
     private void xieyi() {
         // Builds the non-cancelable agreement dialog. The dialog's buttons are the only way
         // forward.
-        AlertDialog mDialog1 = new AlertDialog.Builder(context).create();
+        final AlertDialog mDialog1 = new AlertDialog.Builder(context).create();
         View vBackUp = LinearLayout.inflate(context, R.layout.dialog_yinsixieyi, null);
         // Back key and outside touches cannot close it; the user has to pick cancel or ok.
         mDialog1.setCancelable(false);
@@ -153,11 +154,14 @@ public class WelcomeActivity extends BaseActivity {
                 // Saved before the delay, so later launches skip the dialog and take the timer
                 // path in onCreate.
                 client.setXieyi(true);
-                Timer timer = new Timer();
+                // Closed at once, so a second tap can't schedule a second timer.
+                mDialog1.dismiss();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         zidong();
+                        timer.cancel();
                     }
                 }, 1800);
             }
@@ -178,9 +182,10 @@ public class WelcomeActivity extends BaseActivity {
             String one = null;
             String two = null;
             try {
-                // The password passes through getMD5 and encryptToSHA in turn, five steps in all.
-                // The last getMD5 result is what autologin receives.
-                String mainPsd = SHA.getMD5(client.getCurrentPassWord());
+                // The stored password is already its first getMD5 step; encryptToSHA and getMD5
+                // follow in turn, five steps in all. The last getMD5 result is what autologin
+                // receives.
+                String mainPsd = client.getCurrentPassWord();
                 one = SHA.encryptToSHA(mainPsd);
                 String three = SHA.getMD5(one);
                 two = SHA.encryptToSHA(three);

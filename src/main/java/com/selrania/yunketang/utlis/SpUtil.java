@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings (server address, login name and password, the autologin, ishold and xieyi
- * flags), kept in one private preferences file. Writes are committed at once, so that they survive a
- * restart, even one through System.exit.
+ * The app's settings (server address, login name and password digest, the autologin, ishold and
+ * xieyi flags), kept in one private preferences file. Writes are committed at once, so that they
+ * survive a restart, even one through System.exit.
  */
 public class SpUtil {
 

@@ -36,6 +36,7 @@ public class IndexPresenter {
                         interactor.success(studys);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        interactor.success(null);
                     }
                 }else {
                     interactor.showTosat(rsp.getMsg());
@@ -44,7 +45,8 @@ public class IndexPresenter {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                interactor.showTosat("");
+                interactor.showTosat("加载失败");
+                interactor.success(null);
             }
         });
     }

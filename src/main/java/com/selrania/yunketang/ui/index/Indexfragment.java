@@ -51,7 +51,7 @@ public class Indexfragment extends BaseFragment implements IndexInteractor,Swipe
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 onlyMessageDialog(indexAdapter.getData().get(position).getTrain_name());
-                return false;
+                return true;
             }
         });
         indexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -88,6 +88,10 @@ public class Indexfragment extends BaseFragment implements IndexInteractor,Swipe
 
     @Override
     public void success(List<Study> studys) {
+        // A reply that comes after onDestroyView finds the views unbound, and is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         if (studys!=null&&studys.size()>0){

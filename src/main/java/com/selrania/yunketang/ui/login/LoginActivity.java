@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginInteractor {
         View view = LinearLayout.inflate(this, R.layout.dialog_app_update_view, null);
         ImageView delView = view.findViewById(R.id.app_log_del_text);
         if (appDate.getIsmandatory() == 0) {
-            dialog.setCancelable(false);
+            dialog.setCancelable(true);
             if (Build.VERSION.SDK_INT >= 16) {
                 delView.setBackground(null);
             }
@@ -167,8 +167,8 @@ public class LoginActivity extends BaseActivity implements LoginInteractor {
                 }
             });
         } else {
-            dialog.setCancelable(true);
-            view.findViewById(R.id.app_log_del_text).setVisibility(View.VISIBLE);
+            dialog.setCancelable(false);
+            view.findViewById(R.id.app_log_del_text).setVisibility(View.GONE);
             delView.setOnClickListener(null);
         }
         dialog.show();
