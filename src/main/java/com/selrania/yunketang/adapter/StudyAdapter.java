@@ -19,10 +19,10 @@ public class StudyAdapter extends BaseQuickAdapter<Study, BaseViewHolder> {
         helper.setText(R.id.tv_study_statue,item.getTrain_statu_name());
         // Learned time as a percentage of suggested time; the int cast drops the fraction, so 66.7
         // shows as 66.
-        int i = (int) (item.getLearnedTime() / item.getSuggested_time() * 100.0);
-        helper.setText(R.id.tv_study_progress,i+"%");
-        ProgressBar view = helper.getView(R.id.pb_study_progress);
+        int progress = (int) (item.getLearnedTime() / item.getSuggested_time() * 100.0);
+        helper.setText(R.id.tv_study_progress,progress+"%");
+        ProgressBar progressBar = helper.getView(R.id.pb_study_progress);
         // The bar and the label use the same truncated value, so they always agree.
-        view.setProgress(Integer.valueOf(i));
+        progressBar.setProgress(progress);
     }
 }

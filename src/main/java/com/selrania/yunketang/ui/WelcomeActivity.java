@@ -101,15 +101,15 @@ public class WelcomeActivity extends BaseActivity {
     private void xieyi() {
         // Builds the non-cancelable agreement dialog. The dialog's buttons are the only way
         // forward.
-        final AlertDialog mDialog1 = new AlertDialog.Builder(context).create();
-        View vBackUp = LinearLayout.inflate(context, R.layout.dialog_yinsixieyi, null);
+        final AlertDialog agreementDialog = new AlertDialog.Builder(context).create();
+        View dialogView = LinearLayout.inflate(context, R.layout.dialog_yinsixieyi, null);
         // Back key and outside touches cannot close it; the user has to pick cancel or ok.
-        mDialog1.setCancelable(false);
-        mDialog1.show();
-        Window window = mDialog1.getWindow();
+        agreementDialog.setCancelable(false);
+        agreementDialog.show();
+        Window window = agreementDialog.getWindow();
         // This must come after show(). The AlertDialog installs its own layout when it is first
         // shown, which would replace content set earlier.
-        window.setContentView(vBackUp);
+        window.setContentView(dialogView);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -117,7 +117,7 @@ public class WelcomeActivity extends BaseActivity {
         params.width = (int) (display.getWidth() * 0.7);
         window.setAttributes(params);
 
-        vBackUp.findViewById(R.id.tv_xieyi).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_xieyi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -128,7 +128,7 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
 
-        vBackUp.findViewById(R.id.tv_zhengce).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_zhengce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -139,7 +139,7 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
         //取消关闭应用
-        vBackUp.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -148,14 +148,14 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
         //确认
-        vBackUp.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saved before the delay, so later launches skip the dialog and take the timer
                 // path in onCreate.
                 client.setXieyi(true);
                 // Closed at once, so a second tap can't schedule a second timer.
-                mDialog1.dismiss();
+                agreementDialog.dismiss();
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -180,17 +180,17 @@ public class WelcomeActivity extends BaseActivity {
         if (client.isAutologin()) {
             String psd = null;
             String one = null;
-            String two = null;
+            String three = null;
             try {
                 // The stored password is already its first getMD5 step; encryptToSHA and getMD5
                 // follow in turn, five steps in all. The last getMD5 result is what autologin
                 // receives.
                 String mainPsd = client.getCurrentPassWord();
                 one = SHA.encryptToSHA(mainPsd);
-                String three = SHA.getMD5(one);
-                two = SHA.encryptToSHA(three);
+                String two = SHA.getMD5(one);
+                three = SHA.encryptToSHA(two);
 
-                psd = SHA.getMD5(two);
+                psd = SHA.getMD5(three);
             } catch (NoSuchAlgorithmException e) {
                 // If any step throws, psd stays null and autologin is still called with it.
                 e.printStackTrace();

@@ -24,24 +24,20 @@ import org.json.JSONObject;
  * page.
  */
 public class CollectionActivity extends PullAndLoadGridActivity<Study> {
-    /**
-     * This field holds a CollectionAdapter despite its name. The click listener below reads from
-     * it.
-     */
-    CollectionAdapter cloudCourseAdapter;
+    CollectionAdapter collectionAdapter;
     @Override
     protected void initView() {
         super.initView();
         setTitle(getResources().getString(R.string.wodeshoucang));
-      cloudCourseAdapter = new CollectionAdapter();
-        setAdapter(cloudCourseAdapter);
+      collectionAdapter = new CollectionAdapter();
+        setAdapter(collectionAdapter);
 
-        cloudCourseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        collectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent= new Intent(CollectionActivity.this, WebActivity.class);
                 intent.putExtra("webTitle", " ");
-                intent.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/myTraining/myTrainingList.jsp?lession_id="+cloudCourseAdapter.getData().get(position).getId()+"&selflook=1");
+                intent.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/myTraining/myTrainingList.jsp?lession_id="+collectionAdapter.getData().get(position).getId()+"&selflook=1");
                 startActivity(intent);
             }
         });

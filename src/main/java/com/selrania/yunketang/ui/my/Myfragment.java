@@ -115,16 +115,16 @@ public class Myfragment extends BaseFragment {
                 startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
             case R.id.my_pinglun:
-                Intent intent1= new Intent(getContext(), WebActivity.class);
-                intent1.putExtra("webTitle", " ");
-                intent1.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/publicCourse/comment.jsp?mark=1");
-                startActivity(intent1);
+                Intent commentIntent= new Intent(getContext(), WebActivity.class);
+                commentIntent.putExtra("webTitle", " ");
+                commentIntent.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/publicCourse/comment.jsp?mark=1");
+                startActivity(commentIntent);
                 break;
             case R.id.my_dianzan:
-                Intent intent2= new Intent(getContext(), WebActivity.class);
-                intent2.putExtra("webTitle", " ");
-                intent2.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/publicCourse/giveThumbs.jsp?mark=1");
-                startActivity(intent2);
+                Intent thumbsIntent= new Intent(getContext(), WebActivity.class);
+                thumbsIntent.putExtra("webTitle", " ");
+                thumbsIntent.putExtra("webUrl", application.getIpaddr()+"/CloudStudy_App/page/cloudCourseLibrary/publicCourse/giveThumbs.jsp?mark=1");
+                startActivity(thumbsIntent);
                 break;
         }
     }

@@ -146,25 +146,25 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void appDialog(final AppDate appDate) {
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
-        View window = LinearLayout.inflate(context, R.layout.dialog_app_update_view, null);
+        View dialogView = LinearLayout.inflate(context, R.layout.dialog_app_update_view, null);
         dialog.setCancelable(false);
         dialog.show();
         //关键在下面的两行,使用window.setContentView,替换整个对话框窗口的布局
-        dialog.getWindow().setContentView(window);
+        dialog.getWindow().setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Display d = this.getWindowManager().getDefaultDisplay();//获取屏幕宽、高用　　
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值　　　　　　
         p.width = (int) (d.getWidth() * 0.9);    //宽度为屏幕宽度的90%
         dialog.getWindow().setAttributes(p);     //设置生效
-        View finfishCView = window.findViewById(R.id.app_log_del_text);
-        finfishCView.setOnClickListener(new View.OnClickListener() {
+        View delView = dialogView.findViewById(R.id.app_log_del_text);
+        delView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView finfishAView = (TextView) window.findViewById(R.id.app_log_com_text);
-        finfishAView.setOnClickListener(new View.OnClickListener() {
+        TextView load = (TextView) dialogView.findViewById(R.id.app_log_com_text);
+        load.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Utils.hasSdcard()) {
@@ -178,8 +178,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        TextView cotentTextView = (TextView) window.findViewById(R.id.dialog_app_view_mage);
-        cotentTextView.setText(appDate.getAppContent());
+        TextView contentTextView = (TextView) dialogView.findViewById(R.id.dialog_app_view_mage);
+        contentTextView.setText(appDate.getAppContent());
     }
 
 }
