@@ -76,7 +76,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      */
     public void setTitle(final String title) {
         ((GradientColorTextView1) findViewById(R.id.tv_return)).setTextColor(getResources().getColor(R.color.newblue));
-        ((GradientColorTextView1) findViewById(R.id.tv_return)).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_return).setVisibility(View.VISIBLE);
         ((TextView)findViewById(R.id.activity_title)).setTextColor(getResources().getColor(R.color.black));
         ((TextView) findViewById(R.id.activity_title)).setText(title);
         // The layout must contain tv_return, activity_title, activity_return and activity_head. If

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selrania.yunketang.R;
+import com.selrania.yunketang.client.CommonCallback;
 import com.selrania.yunketang.client.Rsp;
 import com.selrania.yunketang.widget.CustomLoadMoreView;
 
@@ -29,10 +30,7 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
     protected View notDataView;
     protected View errorView;
-    protected com.selrania.yunketang.client.CommonCallback<Rsp> mListener;
-
-    public PullAndLoadGridActivity() {
-    }
+    protected CommonCallback<Rsp> mListener;
 
     /**
      * Call only after initView(), because this reads mRecyclerView. Registers this class for
@@ -49,10 +47,10 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
     }
 
     protected void initView() {
-        this.mSwipeRefreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.swipeLayout);
+        this.mSwipeRefreshLayout = this.findViewById(R.id.swipeLayout);
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
         this.mSwipeRefreshLayout.setColorSchemeResources(R.color.title);
-        this.mRecyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        this.mRecyclerView = this.findViewById(R.id.recyclerView);
         // getNumColumns() is called here, so a subclass must be able to answer it before
         // initView() runs.
         this.gridLayoutManager = new GridLayoutManager(this, getNumColumns());
@@ -73,7 +71,7 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
                 onRefresh();
             }
         });
-        this.mListener = new com.selrania.yunketang.client.CommonCallback<Rsp>() {
+        this.mListener = new CommonCallback<Rsp>() {
             @Override
             public void onSuccess(Rsp response) {
                 if (response.isSuccess()) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selrania.yunketang.R;
+import com.selrania.yunketang.client.CommonCallback;
 import com.selrania.yunketang.client.Rsp;
 import com.selrania.yunketang.widget.CustomLoadMoreView;
 
@@ -29,10 +30,7 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
     protected View notDataView;
     protected View errorView;
     protected GridLayoutManager gridLayoutManager;
-    protected com.selrania.yunketang.client.CommonCallback<Rsp> mListener;
-
-    public PullAndLoadGridFragment() {
-    }
+    protected CommonCallback<Rsp> mListener;
 
     /**
      * Call only after initView(View), since this uses mRecyclerView. Wires load-more and item
@@ -49,10 +47,10 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
     }
 
     protected void initView(View view) {
-        this.mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
+        this.mSwipeRefreshLayout = view.findViewById(R.id.swipeLayout);
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
         this.mSwipeRefreshLayout.setColorSchemeResources(R.color.title);
-        this.mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.mRecyclerView = view.findViewById(R.id.recyclerView);
         // Uses this.base for the context and the inflater, so it must be set before initView runs.
         // getNumColumns() is also read here.
         this.gridLayoutManager = new GridLayoutManager(this.base, getNumColumns());
@@ -72,7 +70,7 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
                 onRefresh();
             }
         });
-        this.mListener = new com.selrania.yunketang.client.CommonCallback<Rsp>() {
+        this.mListener = new CommonCallback<Rsp>() {
             @Override
             public void onSuccess(Rsp response) {
                 if (response.isSuccess()) {

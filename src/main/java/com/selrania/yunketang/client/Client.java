@@ -226,7 +226,7 @@ public class Client{
         post(params,callback);
     }
 
-    public void updatapwd(String oldPwd, String newPwd,final com.selrania.yunketang.client.CommonCallback<Rsp> callback) {
+    public void updatapwd(String oldPwd, String newPwd,final CommonCallback<Rsp> callback) {
         RequestParams params = new RequestParams(application.getIpaddr()+"/CloudStudy_App/AndroidApi/changePwd.do");
         params.addBodyParameter("id",String.valueOf(getUser().getId()));
         params.addBodyParameter("oldPwd", oldPwd);

@@ -49,7 +49,7 @@ public class ConnectWeActivity extends BaseActivity implements View.OnClickListe
     protected void initView() {
         context=this;
         setTitle("联系我们");
-        my_phone = (TextView) findViewById(R.id.my_phone);
+        my_phone = findViewById(R.id.my_phone);
         my_phone.setOnClickListener(this);
     }
 

@@ -16,6 +16,7 @@ import com.selrania.yunketang.R;
 import com.selrania.yunketang.base.BaseActivity;
 import com.selrania.yunketang.bean.AppDate;
 import com.selrania.yunketang.bean.User;
+import com.selrania.yunketang.client.CommonCallback;
 import com.selrania.yunketang.client.Rsp;
 import com.selrania.yunketang.service.UpdateService;
 import com.selrania.yunketang.ui.WebActivity;
@@ -38,21 +39,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void InitView() {
         setTitle("");
-        activity_head = (LinearLayout) findViewById(R.id.activity_head);
+        activity_head = findViewById(R.id.activity_head);
         activity_head.setBackgroundResource(R.color.white);
-        activity_return_img = (ImageView) findViewById(R.id.activity_return_img);
+        activity_return_img = findViewById(R.id.activity_return_img);
         setTitle("设置");
-        version = (TextView) findViewById(R.id.setting_version);
+        version = findViewById(R.id.setting_version);
         version.setText("云课堂" + Utils.getVersionName(context));
-        status = (TextView) findViewById(R.id.tv_setting_status);
-        type = (TextView) findViewById(R.id.tv_setting_type);
-        setting_upversion = (LinearLayout) findViewById(R.id.setting_upversion);
+        status = findViewById(R.id.tv_setting_status);
+        type = findViewById(R.id.tv_setting_type);
+        setting_upversion = findViewById(R.id.setting_upversion);
         setting_upversion.setOnClickListener(this);
-        setting_problem = (LinearLayout) findViewById(R.id.setting_problem);
+        setting_problem = findViewById(R.id.setting_problem);
         setting_problem.setOnClickListener(this);
-        setting_copyright = (LinearLayout) findViewById(R.id.setting_copyright);
+        setting_copyright = findViewById(R.id.setting_copyright);
         setting_copyright.setOnClickListener(this);
-        cleanUser = (LinearLayout) findViewById(R.id.cleanUser);
+        cleanUser = findViewById(R.id.cleanUser);
         cleanUser.setOnClickListener(this);
 
         findViewById(R.id.setting_xieyi).setOnClickListener(new View.OnClickListener() {
@@ -109,7 +110,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * 获取app版本信息
      */
     private void appVersion() {
-        client.getAppversion(new com.selrania.yunketang.client.CommonCallback<Rsp>() {
+        client.getAppversion(new CommonCallback<Rsp>() {
             @Override
             public void onSuccess(Rsp data) {
 
@@ -163,7 +164,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 dialog.dismiss();
             }
         });
-        TextView load = (TextView) dialogView.findViewById(R.id.app_log_com_text);
+        TextView load = dialogView.findViewById(R.id.app_log_com_text);
         load.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +179,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        TextView contentTextView = (TextView) dialogView.findViewById(R.id.dialog_app_view_mage);
+        TextView contentTextView = dialogView.findViewById(R.id.dialog_app_view_mage);
         contentTextView.setText(appDate.getAppContent());
     }
 

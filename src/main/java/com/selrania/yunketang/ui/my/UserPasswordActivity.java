@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.selrania.yunketang.R;
 import com.selrania.yunketang.base.BaseActivity;
+import com.selrania.yunketang.client.CommonCallback;
 import com.selrania.yunketang.client.Rsp;
 import com.selrania.yunketang.utlis.SHA;
 import com.selrania.yunketang.utlis.Utils;
@@ -54,7 +55,7 @@ public class UserPasswordActivity extends BaseActivity {
                 .loadText("加载中...")
                 .build();
         setTitle("修改密码");
-        savaView = (Button) findViewById(R.id.btn_ok);
+        savaView = findViewById(R.id.btn_ok);
         savaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +63,7 @@ public class UserPasswordActivity extends BaseActivity {
                 if (Utils.rexCheckPassword(newPw.getText().toString()) <= 1) {
                     setPassword(newPw.getText().toString());
                 } else {
-                    android.app.AlertDialog dialog = new android.app.AlertDialog
+                    AlertDialog dialog = new AlertDialog
                             .Builder(UserPasswordActivity.this)
                             .setTitle("提示")
                             .setMessage("密码中应包含数字、字母和特殊字符")
@@ -75,9 +76,9 @@ public class UserPasswordActivity extends BaseActivity {
 
             }
         });
-        current = (EditText) findViewById(R.id.password_current);
-        newPw = (EditText) findViewById(R.id.password_new);
-        agPw = (EditText) findViewById(R.id.password_again);
+        current = findViewById(R.id.password_current);
+        newPw = findViewById(R.id.password_new);
+        agPw = findViewById(R.id.password_again);
         newPw.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -218,8 +219,7 @@ public class UserPasswordActivity extends BaseActivity {
             try {
                 oldP = SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(current.getText().toString())))));
                 npP = SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(newPw.getText().toString())))));
-                String agP = SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(SHA.encryptToSHA(SHA.getMD5(agPw.getText().toString())))));
-                client.updatapwd(oldP, npP, new com.selrania.yunketang.client.CommonCallback<Rsp>() {
+                client.updatapwd(oldP, npP, new CommonCallback<Rsp>() {
                     @Override
                     public void onSuccess(Rsp data) {
                         progressDialog.dismiss();
