@@ -40,7 +40,7 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
         this.mAdapter = adapter;
         this.mAdapter.setOnLoadMoreListener(this, this.mRecyclerView);
         this.mAdapter.setLoadMoreView(new CustomLoadMoreView());
-        this.mAdapter.openLoadAnimation(1);
+        this.mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.mRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(this);
         this.mAdapter.setOnItemLongClickListener(this);
@@ -137,7 +137,7 @@ public abstract class PullAndLoadGridActivity<T> extends BaseActivity implements
      * Clears the list before the request, and blocks load-more until onFinished().
      */
     public void onRefresh() {
-        this.pageId = 1;
+        this.pageId = pageStart;
         this.mAdapter.removeAll();
         this.updateInfo(this.pageId);
         this.mAdapter.setEnableLoadMore(false);

@@ -40,7 +40,7 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
         this.mAdapter = adapter;
         this.mAdapter.setOnLoadMoreListener(this, this.mRecyclerView);
         this.mAdapter.setLoadMoreView(new CustomLoadMoreView());
-        this.mAdapter.openLoadAnimation(1);
+        this.mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.mRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(this);
         this.mAdapter.setOnItemLongClickListener(this);
@@ -134,7 +134,7 @@ public abstract class PullAndLoadGridFragment<T> extends BaseFragment implements
      * Clears the list first, and keeps load-more off until onFinished().
      */
     public void onRefresh() {
-        this.pageId = 1;
+        this.pageId = pageStart;
         this.mAdapter.removeAll();
         this.updateInfo(this.pageId);
         this.mAdapter.setEnableLoadMore(false);

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements LoginInteractor {
         ImageView delView = view.findViewById(R.id.app_log_del_text);
         if (appDate.getIsmandatory() == 0) {
             dialog.setCancelable(true);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 delView.setBackground(null);
             }
             delView.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements LoginInteractor {
             });
         } else {
             dialog.setCancelable(false);
-            view.findViewById(R.id.app_log_del_text).setVisibility(View.GONE);
+            delView.setVisibility(View.GONE);
             delView.setOnClickListener(null);
         }
         dialog.show();
