@@ -177,8 +177,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         mDialog.show();
     }
     public void showDialogOnlyOK(String message) {
-        // The single OK button sits in the negative slot, so the listener gets the negative-button
-        // constant.
         mDialog = new AlertDialog.Builder(BaseActivity.this,R.style.MyDialog)
                 .setMessage(message)
                 .setNegativeButton("确定", null)
@@ -187,6 +185,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     public void showDialogOnlyOK(String message,DialogInterface.OnClickListener listener) {
+        // The single OK button sits in the negative slot, so the listener gets the negative-button
+        // constant.
         mDialog = new AlertDialog.Builder(BaseActivity.this,R.style.MyDialog)
                 .setMessage(message)
                 .setNegativeButton("确定", listener)
